@@ -1,0 +1,7 @@
+package org.sydelor.dto.enums;
+
+public enum UserRole {
+    SENDER, // Отправитель
+    RECIPIENT, // Получатель
+    ADMIN // Администратор
+}

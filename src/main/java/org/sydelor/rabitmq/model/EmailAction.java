@@ -1,0 +1,6 @@
+package org.sydelor.rabitmq.model;
+
+public enum EmailAction {
+    NEW,
+    UPDATE
+}
