@@ -1,0 +1,4 @@
+package org.sydelor.exceptions;
+
+public record StatusResponse(String status, String message) {
+}
