@@ -6,6 +6,8 @@ import com.netflix.graphql.dgs.DgsQuery;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
+import jakarta.validation.Valid;
+
 import org.sydelor.dto.OrderDTO;
 import org.sydelor.dto.SaveOrderDTO;
 import org.sydelor.dto.UpdateOrderDTO;
@@ -24,11 +26,11 @@ public interface OrderDataFetcherApi {
 
     @Operation(summary = "Создать новый заказ")
     @DgsMutation
-    OrderDTO createOrder(SaveOrderDTO order);
+    OrderDTO createOrder(@Valid SaveOrderDTO order);
 
     @Operation(summary = "Обновить существующий заказ по ID")
     @DgsMutation
-    OrderDTO updateOrder(Long id, UpdateOrderDTO order);
+    OrderDTO updateOrder(Long id, @Valid UpdateOrderDTO order);
 
     @Operation(summary = "Удалить заказ по ID")
     @DgsMutation

@@ -6,6 +6,8 @@ import com.netflix.graphql.dgs.DgsQuery;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
+import jakarta.validation.Valid;
+
 import org.sydelor.dto.PickupPointDTO;
 import org.sydelor.dto.SavePickupPointDTO;
 import org.sydelor.dto.UpdatePickupPointDTO;
@@ -24,11 +26,11 @@ public interface PickupPointDataFetcherApi {
 
     @Operation(summary = "Создать новый пункт выдачи")
     @DgsMutation
-    PickupPointDTO createPickupPoint(SavePickupPointDTO pickupPoint);
+    PickupPointDTO createPickupPoint(@Valid SavePickupPointDTO pickupPoint);
 
     @Operation(summary = "Обновить существующий пункт выдачи по ID")
     @DgsMutation
-    PickupPointDTO updatePickupPoint(Long id, UpdatePickupPointDTO pickupPoint);
+    PickupPointDTO updatePickupPoint(Long id, @Valid UpdatePickupPointDTO pickupPoint);
 
     @Operation(summary = "Удалить пункт выдачи по ID")
     @DgsMutation

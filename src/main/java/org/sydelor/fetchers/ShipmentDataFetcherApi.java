@@ -6,6 +6,8 @@ import com.netflix.graphql.dgs.DgsQuery;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
+import jakarta.validation.Valid;
+
 import org.sydelor.dto.SaveShipmentDTO;
 import org.sydelor.dto.ShipmentDTO;
 import org.sydelor.dto.UpdateShipmentDTO;
@@ -24,11 +26,11 @@ public interface ShipmentDataFetcherApi {
 
     @Operation(summary = "Создать новое отправление")
     @DgsMutation
-    ShipmentDTO createShipment(SaveShipmentDTO shipment);
+    ShipmentDTO createShipment(@Valid SaveShipmentDTO shipment);
 
     @Operation(summary = "Обновить существующее отправление по ID")
     @DgsMutation
-    ShipmentDTO updateShipment(Long id, UpdateShipmentDTO shipment);
+    ShipmentDTO updateShipment(Long id, @Valid UpdateShipmentDTO shipment);
 
     @Operation(summary = "Удалить отправление по ID")
     @DgsMutation

@@ -1,0 +1,72 @@
+package org.sydelor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class BackEndTests {
+    static final String USER = "user: {name: \"Ivan\", email: \"i@e.ru\", phone: \"1\", role: SENDER}";
+    static final String POINT = "pickupPoint: {name: \"P\", workingHours: \"9\", capacity: 5}";
+    @Autowired
+    TestRestTemplate rest;
+
+    JsonNode call(String query) {
+        return rest.postForObject("/graphql", Map.of("query", query), JsonNode.class);
+    }
+
+    String create(String kind, String input) {
+        return call("mutation { create" + kind + "(" + input + ") { id } }").at("/data/create" + kind + "/id").asText();
+    }
+
+    String shipment(String userId) {
+        return "shipment: {trackingNumber: \"T\", weight: 2, status: PENDING, deliveryType: EXPRESS, senderId: " + userId
+                + ", recipientId: " + userId + "}";
+    }
+
+    String newShipment() {
+        return create("Shipment", shipment(create("User", USER)));
+    }
+
+    /** The five operations on a record: answers the fields read, whether listed, what is read after deleting. */
+    String crud(String kind, String input, String update, String fields) {
+        String id = create(kind, input);
+        call("mutation { update" + kind + "(id: " + id + ", " + update + ") { id } }");
+        JsonNode read = call("{ get" + kind + "ById(id: " + id + ") { " + fields + " } }").at("/data/get" + kind + "ById");
+        boolean listed = call("{ getAll" + kind + "s(page: 0, size: 1000) { content { id } } }").findValuesAsText("id").contains(id);
+        call("mutation { delete" + kind + "(id: " + id + ") }");
+        return (read + " " + listed + " " + call("{ get" + kind + "ById(id: " + id + ") { id } }").at("/data/get" + kind + "ById")).replace("\"", "");
+    }
+
+    @Test
+    void users() {
+        assertEquals("{name:Ivan,phone:2} true null", crud("User", USER, "user: {phone: \"2\"}", "name phone"));
+    }
+
+    @Test
+    void shipments() {
+        assertEquals("{weight:3.0,sender:{name:Ivan}} true null",
+                crud("Shipment", shipment(create("User", USER)), "shipment: {weight: 3}", "weight sender { name }"));
+    }
+
+    @Test
+    void pickupPoints() {
+        String shipment = newShipment();
+        assertEquals("{capacity:6,availableShipments:[{id:" + shipment + "}]} true null", crud("PickupPoint", POINT,
+                "pickupPoint: {capacity: 6, availableShipmentsIds: [" + shipment + "]}", "capacity availableShipments { id }"));
+    }
+
+    @Test
+    void orders() {
+        String shipment = newShipment();
+        assertEquals("{status:COMPLETED,shipments:[{id:" + shipment + "}]} true null", crud("Order", "order: {orderNumber: \"A\", "
+                + "orderDate: \"2026-01-01\", status: NEW}", "order: {status: COMPLETED, shipmentsIds: [" + shipment + "]}", "status shipments { id }"));
+    }
+}
