@@ -35,38 +35,52 @@ class BackEndTests {
         return create("Shipment", shipment(create("User", USER)));
     }
 
-    /** The five operations on a record: answers the fields read, whether listed, what is read after deleting. */
+    /** The five operations on a record: answers the fields read, whether listed, the status after deleting. */
     String crud(String kind, String input, String update, String fields) {
         String id = create(kind, input);
         call("mutation { update" + kind + "(id: " + id + ", " + update + ") { id } }");
         JsonNode read = call("{ get" + kind + "ById(id: " + id + ") { " + fields + " } }").at("/data/get" + kind + "ById");
         boolean listed = call("{ getAll" + kind + "s(page: 0, size: 1000) { content { id } } }").findValuesAsText("id").contains(id);
         call("mutation { delete" + kind + "(id: " + id + ") }");
-        return (read + " " + listed + " " + call("{ get" + kind + "ById(id: " + id + ") { id } }").at("/data/get" + kind + "ById")).replace("\"", "");
+        return (read + " " + listed + " " + call("{ get" + kind + "ById(id: " + id + ") { id } }").at("/errors/0/extensions/status")).replace("\"", "");
+    }
+
+    String error(String query) {
+        JsonNode error = call(query).at("/errors/0");
+        return error.at("/extensions/status").asText() + " " + error.get("message").asText();
     }
 
     @Test
     void users() {
-        assertEquals("{name:Ivan,phone:2} true null", crud("User", USER, "user: {phone: \"2\"}", "name phone"));
+        assertEquals("{name:Ivan,phone:2} true 404", crud("User", USER, "user: {phone: \"2\"}", "name phone"));
     }
 
     @Test
     void shipments() {
-        assertEquals("{weight:3.0,sender:{name:Ivan}} true null",
+        assertEquals("{weight:3.0,sender:{name:Ivan}} true 404",
                 crud("Shipment", shipment(create("User", USER)), "shipment: {weight: 3}", "weight sender { name }"));
     }
 
     @Test
     void pickupPoints() {
         String shipment = newShipment();
-        assertEquals("{capacity:6,availableShipments:[{id:" + shipment + "}]} true null", crud("PickupPoint", POINT,
+        assertEquals("{capacity:6,availableShipments:[{id:" + shipment + "}]} true 404", crud("PickupPoint", POINT,
                 "pickupPoint: {capacity: 6, availableShipmentsIds: [" + shipment + "]}", "capacity availableShipments { id }"));
     }
 
     @Test
     void orders() {
         String shipment = newShipment();
-        assertEquals("{status:COMPLETED,shipments:[{id:" + shipment + "}]} true null", crud("Order", "order: {orderNumber: \"A\", "
+        assertEquals("{status:COMPLETED,shipments:[{id:" + shipment + "}]} true 404", crud("Order", "order: {orderNumber: \"A\", "
                 + "orderDate: \"2026-01-01\", status: NEW}", "order: {status: COMPLETED, shipmentsIds: [" + shipment + "]}", "status shipments { id }"));
+    }
+
+    @Test
+    void errors() {
+        assertEquals("404 Пользователь с ID 0 не найден", error("mutation { createShipment(" + shipment("0") + ") { id } }"));
+        assertEquals("400 createUser.user.name: Имя обязательно", error("mutation { createUser(" + USER.replace("Ivan", " ") + ") { id } }"));
+        String user = create("User", USER);
+        create("Shipment", shipment(user));
+        assertEquals("500 Внутренняя ошибка сервера", error("mutation { deleteUser(id: " + user + ") }"));
     }
 }
