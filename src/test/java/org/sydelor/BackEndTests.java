@@ -1,15 +1,20 @@
 package org.sydelor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.sydelor.rabitmq.RabbitConfig.*;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.amqp.core.AmqpAdmin;
+import org.springframework.amqp.rabbit.core.RabbitTemplate;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.sydelor.rabitmq.model.TotalCostMessage;
 
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class BackEndTests {
@@ -17,6 +22,10 @@ class BackEndTests {
     static final String POINT = "pickupPoint: {name: \"P\", workingHours: \"9\", capacity: 5}";
     @Autowired
     TestRestTemplate rest;
+    @Autowired
+    RabbitTemplate rabbit;
+    @Autowired
+    AmqpAdmin admin;
 
     JsonNode call(String query) {
         return rest.postForObject("/graphql", Map.of("query", query), JsonNode.class);
@@ -82,5 +91,32 @@ class BackEndTests {
         String user = create("User", USER);
         create("Shipment", shipment(user));
         assertEquals("500 Внутренняя ошибка сервера", error("mutation { deleteUser(id: " + user + ") }"));
+    }
+
+    String receive(String queue) {
+        return new String(rabbit.receive(queue, 5000).getBody()).replace("\"", "");
+    }
+
+    @Test
+    void notifications() {
+        List.of(EMAIL_QUEUE, PICKUP_POINT_ADDED_QUEUE).forEach(admin::purgeQueue);
+        String shipment = newShipment();
+        assertEquals("{action:NEW,entity:shipment,payload:{@class:org.sydelor.dto.ShipmentDTO,id:" + shipment,
+                receive(EMAIL_QUEUE).replaceAll(",trackingNumber.*", ""));
+        create("PickupPoint", POINT);
+        assertEquals("{name:P,address:null,workingHours:9}", receive(PICKUP_POINT_ADDED_QUEUE));
+    }
+
+    @Test
+    void orderCost() throws InterruptedException {
+        admin.purgeQueue(COST_QUEUE);
+        String order = create("Order", "order: {orderNumber: \"A\", orderDate: \"2026-01-01\", status: NEW, shipmentsIds: [" + newShipment() + "]}");
+        assertEquals("{trackingNumbers:[T],weights:[2.0],deliveryTypes:[EXPRESS],orderId:" + order + ",orderNumber:A}", receive(COST_QUEUE));
+        rabbit.convertAndSend(TOTAL_COST_QUEUE, new TotalCostMessage(Long.parseLong(order), "A", List.of("T"), 500));
+        String total = "";
+        for (int i = 0; i < 50 && !total.equals("500.0"); i++, Thread.sleep(100)) {
+            total = call("{ getOrderById(id: " + order + ") { totalCost } }").findPath("totalCost").asText();
+        }
+        assertEquals("500.0", total);
     }
 }

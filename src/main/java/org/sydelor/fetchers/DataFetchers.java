@@ -1,17 +1,22 @@
 package org.sydelor.fetchers;
 
+import static org.sydelor.rabitmq.RabbitConfig.*;
+
 import com.netflix.graphql.dgs.DgsComponent;
 
 import java.util.List;
 
 import lombok.RequiredArgsConstructor;
 
+import org.springframework.amqp.rabbit.annotation.RabbitListener;
+import org.springframework.amqp.rabbit.core.RabbitTemplate;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.PageRequest;
 import org.springframework.validation.annotation.Validated;
 import org.sydelor.dto.*;
 import org.sydelor.entity.*;
 import org.sydelor.mapper.EntityMapper;
+import org.sydelor.rabitmq.model.*;
 import org.sydelor.repository.*;
 
 @DgsComponent
@@ -24,6 +29,7 @@ public class DataFetchers implements OrderDataFetcherApi, PickupPointDataFetcher
     private final ShipmentRepository shipmentRepository;
     private final UserRepository userRepository;
     private final EntityMapper mapper;
+    private final RabbitTemplate rabbitTemplate;
 
     @Override
     public Page<OrderDTO> getAllOrders(int page, int size) {
@@ -37,14 +43,14 @@ public class DataFetchers implements OrderDataFetcherApi, PickupPointDataFetcher
 
     @Override
     public OrderDTO createOrder(SaveOrderDTO order) {
-        return save(mapper.toEntity(order), order.shipmentsIds());
+        return save(EmailAction.NEW, mapper.toEntity(order), order.shipmentsIds());
     }
 
     @Override
     public OrderDTO updateOrder(Long id, UpdateOrderDTO order) {
         Order entity = orderRepository.require(id);
         mapper.update(order, entity);
-        return save(entity, order.shipmentsIds());
+        return save(EmailAction.UPDATE, entity, order.shipmentsIds());
     }
 
     @Override
@@ -53,11 +59,26 @@ public class DataFetchers implements OrderDataFetcherApi, PickupPointDataFetcher
         return true;
     }
 
-    private OrderDTO save(Order entity, List<Long> shipmentsIds) {
+    @RabbitListener(queues = TOTAL_COST_QUEUE)
+    public void setTotalCost(TotalCostMessage message) {
+        orderRepository.findById(message.getOrderId()).ifPresent(order -> {
+            order.setTotalCost(message.getTotalCost());
+            orderRepository.save(order);
+        });
+    }
+
+    private OrderDTO save(EmailAction action, Order entity, List<Long> shipmentsIds) {
         if (shipmentsIds != null) {
             entity.setShipments(shipmentRepository.requireAll(shipmentsIds));
         }
-        return mapper.toDto(orderRepository.save(entity));
+        OrderDTO dto = mapper.toDto(orderRepository.save(entity));
+        rabbitTemplate.convertAndSend(EMAIL_QUEUE, new EmailMessage(action.name(), "order", dto));
+        List<ShipmentDTO> shipments = dto.shipments();
+        rabbitTemplate.convertAndSend(COST_QUEUE, new CostMessage(dto.id(), dto.orderNumber(),
+                shipments.stream().map(ShipmentDTO::trackingNumber).toList(),
+                shipments.stream().map(ShipmentDTO::weight).toList(),
+                shipments.stream().map(shipment -> shipment.deliveryType().name()).toList()));
+        return dto;
     }
 
     @Override
@@ -72,7 +93,10 @@ public class DataFetchers implements OrderDataFetcherApi, PickupPointDataFetcher
 
     @Override
     public PickupPointDTO createPickupPoint(SavePickupPointDTO pickupPoint) {
-        return save(mapper.toEntity(pickupPoint), pickupPoint.availableShipmentsIds());
+        PickupPointDTO dto = save(mapper.toEntity(pickupPoint), pickupPoint.availableShipmentsIds());
+        rabbitTemplate.convertAndSend(PICKUP_POINT_ADDED_QUEUE,
+                new PickUpPointAddedMessage(dto.name(), dto.address(), dto.workingHours()));
+        return dto;
     }
 
     @Override
@@ -110,7 +134,7 @@ public class DataFetchers implements OrderDataFetcherApi, PickupPointDataFetcher
         Shipment entity = mapper.toEntity(shipment);
         entity.setSender(userRepository.require(shipment.senderId()));
         entity.setRecipient(userRepository.require(shipment.recipientId()));
-        return save(entity, shipment.pickupPointId(), shipment.orderId());
+        return save(EmailAction.NEW, entity, shipment.pickupPointId(), shipment.orderId());
     }
 
     @Override
@@ -123,7 +147,7 @@ public class DataFetchers implements OrderDataFetcherApi, PickupPointDataFetcher
         if (shipment.recipientId() != null) {
             entity.setRecipient(userRepository.require(shipment.recipientId()));
         }
-        return save(entity, shipment.pickupPointId(), shipment.orderId());
+        return save(EmailAction.UPDATE, entity, shipment.pickupPointId(), shipment.orderId());
     }
 
     @Override
@@ -132,8 +156,8 @@ public class DataFetchers implements OrderDataFetcherApi, PickupPointDataFetcher
         return true;
     }
 
-    /** Saves and links the shipment. */
-    private ShipmentDTO save(Shipment entity, Long pickupPointId, Long orderId) {
+    /** Saves and links the shipment, and tells of it by e-mail. */
+    private ShipmentDTO save(EmailAction action, Shipment entity, Long pickupPointId, Long orderId) {
         PickupPoint pickupPoint = pickupPointId == null ? null : pickupPointRepository.require(pickupPointId);
         Order order = orderId == null ? null : orderRepository.require(orderId);
         Shipment saved = shipmentRepository.save(entity);
@@ -145,7 +169,9 @@ public class DataFetchers implements OrderDataFetcherApi, PickupPointDataFetcher
             order.getShipments().add(saved);
             orderRepository.save(order);
         }
-        return mapper.toDto(saved);
+        ShipmentDTO dto = mapper.toDto(saved);
+        rabbitTemplate.convertAndSend(EMAIL_QUEUE, new EmailMessage(action.name(), "shipment", dto));
+        return dto;
     }
 
     @Override
