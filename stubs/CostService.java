@@ -1,6 +1,8 @@
 // Stand-in for the cost service, another program of this system that is not had here. It reads each
-// CostMessage from the "cost" queue, prices the shipments by weight and delivery type with a tariff of
-// its own, and answers with a TotalCostMessage for that order on the "total-cost" queue.
+// CostMessage, prices the shipments by weight and delivery type with a tariff of its own, and answers
+// with a TotalCostMessage for that order, on the back end's queues.
+
+import static org.sydelor.rabitmq.RabbitConfig.*;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.rabbitmq.client.AMQP;
@@ -19,15 +21,15 @@ public class CostService {
         ObjectMapper json = new ObjectMapper();
         Channel channel = new ConnectionFactory().newConnection().createChannel();
         AMQP.BasicProperties properties = new AMQP.BasicProperties.Builder().contentType("application/json").build();
-        channel.queueDeclare("cost", true, false, false, null);
-        channel.basicConsume("cost", true, (tag, delivery) -> {
+        channel.queueDeclare(COST_QUEUE, true, false, false, null);
+        channel.basicConsume(COST_QUEUE, true, (tag, delivery) -> {
             CostMessage cost = json.readValue(delivery.getBody(), CostMessage.class);
             double total = 0;
             for (int i = 0; i < cost.getWeights().size(); i++) {
                 total += cost.getWeights().get(i) * PRICE_PER_KILOGRAM.get(cost.getDeliveryTypes().get(i));
             }
             TotalCostMessage answer = new TotalCostMessage(cost.getOrderId(), cost.getOrderNumber(), cost.getTrackingNumbers(), total);
-            channel.basicPublish("", "total-cost", properties, json.writeValueAsBytes(answer));
+            channel.basicPublish("", TOTAL_COST_QUEUE, properties, json.writeValueAsBytes(answer));
         }, tag -> { });
     }
 }
